@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-
 import com.minezo.hcryx.ad.AdConfig;
 import com.minezo.hcryx.ad.UnityCallJava;
 import com.wpp.yjtool.util.takeNum.HttpUtil;
