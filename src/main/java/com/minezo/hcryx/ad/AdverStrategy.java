@@ -59,11 +59,10 @@ public class AdverStrategy{
             case 3:
                 // Strategy 1..3 maps to ADCNT row 0..2.
                 int[] adcnt = config.ADCNT[currAdStragegy - 1];
-                // Equality, not >=: with a value of 3, the ad shows on the 3rd, 6th and 9th
-                // request. A counter already above the value, after a strategy change, keeps
-                // growing and never matches. M is out of reach, so ESLevelDesc never shows under
-                // strategy 1.
-                if (sourceCountMap.get(source) == adcnt[source]) {
+                // With a value of 3, the ad shows on the 3rd, 6th and 9th request. A counter
+                // already above the value, after a strategy change, shows on its next request and
+                // restarts. M is out of reach, so ESLevelDesc never shows under strategy 1.
+                if (sourceCountMap.get(source) >= adcnt[source]) {
                     sourceCountMap.put(source, 0);
                     ret = true;
                 }

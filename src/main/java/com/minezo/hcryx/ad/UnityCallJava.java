@@ -22,7 +22,7 @@ public class UnityCallJava {
      */
     public static Activity activity = null;
 
-    private static boolean isExitDialogShow = false;
+    private static volatile boolean isExitDialogShow = false;
     /**
     * 获取当前广告策略
     */
@@ -131,13 +131,13 @@ public class UnityCallJava {
     }
 
     public static void exitGame(){
-        // isExitDialogShow stops a second exit dialog. It is set on the UI thread and cleared by
-        // either exit or cancel.
+        // isExitDialogShow stops a second exit dialog. It is set before the dialog is queued and
+        // cleared by either exit or cancel.
         if(activity == null || isExitDialogShow)    return;
+        isExitDialogShow = true;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                isExitDialogShow = true;
                 YJSDKManager.getInstance().exitGame(new ExitGameInterface() {
                     @Override
                     public void exit() {

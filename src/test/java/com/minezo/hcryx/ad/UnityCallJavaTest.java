@@ -61,6 +61,11 @@ public class UnityCallJavaTest {
         UnityCallJava.showAdver(EventSource.ESRewardResult, "prompt", "succ", "failed");
         assertEquals(adverts + 1, sdk.adverts);
         assertEquals(toasts, ShadowToast.shownToastCount());
+
+        // The two requests under strategy 0 put ESRewardResult past its value of 1 under strategy 1.
+        strategy(1);
+        UnityCallJava.showAdver(EventSource.ESRewardResult, "prompt", "succ", "failed");
+        assertEquals(adverts + 2, sdk.adverts);
     }
 
     private static void assertEncourage(int... expected) {
