@@ -57,7 +57,7 @@ public class UnityCallJava {
     }
 
     public static void showAdver(int eventSource,
-                                 String prompt,
+                                 final String prompt,
                                  final String succ,
                                  final String failed) {
         // Accepts only 0..11 and 13..16.
@@ -73,13 +73,12 @@ public class UnityCallJava {
         // when this returns.
         if(0 <= eventSource && eventSource < EventSource.ESCount && !adverStrategy.canShowAdver(eventSource))
             return;
-        final String finalPrompt = prompt;
         // Toasts and the SDK advert are run on the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(activity,
-                        finalPrompt,
+                        prompt,
                         Toast.LENGTH_SHORT ).show();
                 YJSDKManager.getInstance().showInertAd(new AdAllCallBackListener() {
                     @Override
