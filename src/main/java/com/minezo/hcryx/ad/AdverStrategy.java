@@ -46,10 +46,10 @@ public class AdverStrategy{
 
     private boolean isShow(int source){
         AdConfig config = AdConfig.getInstance();
-        int currAdStragegy = config.getAdverStrategy();
+        int currAdStrategy = config.getAdverStrategy();
 
         boolean ret = false;
-        switch (currAdStragegy) {
+        switch (currAdStrategy) {
             //1~3 各对应 ADCNT 中的一行 计数达到该值时显示广告并重新计数
             //其他策略不显示广告
             case 0:
@@ -58,7 +58,7 @@ public class AdverStrategy{
             case 2:
             case 3:
                 // Strategy 1..3 maps to ADCNT row 0..2.
-                int[] adcnt = config.ADCNT[currAdStragegy - 1];
+                int[] adcnt = config.ADCNT[currAdStrategy - 1];
                 // With a value of 3, the ad shows on the 3rd, 6th and 9th request. A counter
                 // already above the value, after a strategy change, shows on its next request and
                 // restarts. M is out of reach, so ESLevelDesc never shows under strategy 1.
