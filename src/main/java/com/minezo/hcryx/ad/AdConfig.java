@@ -47,7 +47,7 @@ public class AdConfig {
     }
 
     //无限大
-    private final int M = 1 << 30;
+    public final int M = 1 << 30;
 
     //广告策略的数据 每一行对应一个策略 每一列对应一个事件源
     //其中的数值 就是几次后打广告 无限大表示永远不打

@@ -101,8 +101,8 @@ public class AdverStrategy{
             if(adconfig.Encourage[currStrategy-1][EventSource.ESEncourageB - EventSource.ESEncourageA] == false)
                 return 0;
             canshow = true;
-            // A limit of 1 << 30 leaves only the day and interval checks.
-            canshow = canshow && canEncourage(EventSource.ESEncourageB - EventSource.ESEncourageA,1 << 30,60 );
+            // A limit of M leaves only the day and interval checks.
+            canshow = canshow && canEncourage(EventSource.ESEncourageB - EventSource.ESEncourageA,adconfig.M,60 );
         }
         return canshow ? 1 : 0;
     }
